@@ -1,0 +1,22 @@
+package net.norvebex.chestification.block.entity;
+
+import net.norvebex.chestification.block.entity.abstr.ModTrappedChestBlockEntity;
+import net.norvebex.chestification.registry.ModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class TrappedDiamondChestEntity extends ModTrappedChestBlockEntity
+{
+	public TrappedDiamondChestEntity(BlockPos pos, BlockState state)
+	{
+		// 63 = 7 × 9, matching the plain diamond chest's count.
+		super(ModBlockEntities.trapped_diamond_chest.get(), pos, state, 63);
+	}
+
+	@Override
+	public String texture()
+	{
+		// The trapped variant uses its own texture name, prefixed with "trapped_".
+		return "trapped_diamond";
+	}
+}
