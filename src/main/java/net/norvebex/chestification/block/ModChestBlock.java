@@ -38,7 +38,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public class ModChestBlock extends ChestBlock
 {
 	public final MapCodec<ChestBlock> codec;
-	protected final Supplier<BlockEntityType<? extends ChestBlockEntity>> type;
+	protected final Supplier<? extends BlockEntityType<? extends ChestBlockEntity>> type;
 	private final boolean block_shape;
 
 	/**
@@ -115,14 +115,14 @@ public class ModChestBlock extends ChestBlock
 		}
 	};
 
-	public ModChestBlock(BlockBehaviour.Properties props, Supplier<BlockEntityType<? extends ChestBlockEntity>> type)
+	public ModChestBlock(BlockBehaviour.Properties props, Supplier<? extends BlockEntityType<? extends ChestBlockEntity>> type)
 	{
 		this(props, type, false);
 	}
 
-	public ModChestBlock(BlockBehaviour.Properties props, Supplier<BlockEntityType<? extends ChestBlockEntity>> type, boolean block_shape)
+	public ModChestBlock(BlockBehaviour.Properties props, Supplier<? extends BlockEntityType<? extends ChestBlockEntity>> type, boolean block_shape)
 	{
-		super(props, type);
+		super(props, type::get);
 		this.type = type;
 		// The codec rebuilds the block from properties and the same type supplier.
 		codec = simpleCodec(props2 -> new ModChestBlock(props2, type));

@@ -1,0 +1,86 @@
+package net.norvebex.chestification;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import host.ExampleHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.ItemContainerContents;
+import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import net.norvebex.chestification.loot.AddItemModifier;
+import net.norvebex.chestification.registry.ModMenus;
+import org.junit.jupiter.api.Test;
+
+class ModStartTest
+{
+	static final ExampleHost host = ExampleHost.start();
+	static final List<String> plain = List.of("iron_chest", "golden_chest", "emerald_chest", "diamond_chest", "netherite_chest");
+	static final List<String> trapped = plain.stream().map(name -> "trapped_" + name).toList();
+
+	static ResourceLocation id(String path) { return ResourceLocation.fromNamespaceAndPath(Chestification.id, path); }
+
+	@Test
+	void registers_blocks_items_block_entities_sounds_menu_and_loot_serializer()
+	{
+		for (String name : List.of(plain, trapped).stream().flatMap(List::stream).toList())
+		{
+			Block block = BuiltInRegistries.BLOCK.get(id(name));
+			BlockItem item = (BlockItem) BuiltInRegistries.ITEM.get(id(name));
+			assertSame(block, item.getBlock());
+			assertSame(ItemContainerContents.EMPTY, new ItemStack(item).get(DataComponents.CONTAINER));
+			BlockEntityType<?> type = BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id(name));
+			assertTrue(type.isValid(block.defaultBlockState()));
+			assertSame(type, type.create(BlockPos.ZERO, block.defaultBlockState()).getType());
+		}
+		assertFalse(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id("iron_chest")).isValid(BuiltInRegistries.BLOCK.get(id("golden_chest")).defaultBlockState()));
+		for (String sound : List.of("block.chestification.metal_chest.open", "block.chestification.metal_chest.close"))
+			assertEquals(id(sound), BuiltInRegistries.SOUND_EVENT.get(id(sound)).getLocation());
+		assertSame(ModMenus.chest.get(), BuiltInRegistries.MENU.get(id("mod_chest")));
+		assertSame(AddItemModifier.codec.get(), NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.get(id("add_item")));
+	}
+
+	private static List<String> tab(List<ItemStack> entries) { return entries.stream().map(s -> BuiltInRegistries.ITEM.getKey(s.getItem()).getPath()).toList(); }
+
+	@Test
+	void creative_tabs_list_the_chests_after_the_vanilla_ones()
+	{
+		List<String> functional = new ArrayList<>(List.of("chest"));
+		functional.addAll(plain);
+		functional.add("barrel");
+		assertEquals(functional, tab(host.tabs.get(CreativeModeTabs.FUNCTIONAL_BLOCKS)));
+
+		List<String> redstone = new ArrayList<>(List.of("chest"));
+		redstone.addAll(plain);
+		redstone.add("trapped_chest");
+		redstone.addAll(trapped);
+		redstone.add("hopper");
+		assertEquals(redstone, tab(host.tabs.get(CreativeModeTabs.REDSTONE_BLOCKS)));
+	}
+
+	@Test
+	void toolsmith_trades_a_golden_chest_up_to_an_emerald_chest()
+	{
+		MerchantOffer offer = host.trades.get(VillagerProfession.TOOLSMITH).get(2).get(0).getOffer(null, null);
+		assertEquals("24 minecraft:emerald", offer.getCostA().toString());
+		assertEquals("1 chestification:golden_chest", offer.getCostB().toString());
+		assertEquals("1 chestification:emerald_chest", offer.getResult().toString());
+		assertEquals(1, offer.getMaxUses());
+		assertEquals(15, offer.getXp());
+		assertEquals(0.05f, offer.getPriceMultiplier());
+		assertEquals(1, host.trades.get(VillagerProfession.TOOLSMITH).values().stream().mapToInt(List::size).sum());
+		assertEquals(0, host.trades.get(VillagerProfession.FARMER).values().stream().mapToInt(List::size).sum());
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+	protected final Component title;
+	public int width, height;
+
+	protected Screen(Component title) { this.title = title; }
+
+	public Component getTitle() { return title; }
+
+	public final void init(Minecraft minecraft, int width, int height) {
+		this.width = width;
+		this.height = height;
+		init();
+	}
+
+	protected void init() {}
+	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
+	public boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
+	public boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) { return false; }
+	public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) { return false; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+/** The hotbar (slots 0-8) and the main inventory (9-35); armour and offhand are left out. */
+public class Inventory implements Container {
+	public final Player player;
+	public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
+
+	public Inventory(Player player) { this.player = player; }
+
+	@Override public int getContainerSize() { return items.size(); }
+	@Override public ItemStack getItem(int slot) { return items.get(slot); }
+	@Override public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
+}

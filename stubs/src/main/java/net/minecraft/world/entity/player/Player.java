@@ -1,0 +1,44 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.entity.player;
+
+import io.netty.buffer.Unpooled;
+
+import java.util.OptionalInt;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.Level;
+
+public class Player extends Entity {
+	private final Inventory inventory = new Inventory(this);
+	public AbstractContainerMenu containerMenu;
+	private int containerCounter;
+
+	/** The player joins the level. */
+	public Player(Level level) { level.players().add(this); }
+
+	public Inventory getInventory() { return inventory; }
+
+	/**
+	 * Opens the provider's menu; its client data goes, as over the network, through a buffer to the
+	 * client, which builds its own menu and screen from it.
+	 */
+	public OptionalInt openMenu(MenuProvider provider) {
+		AbstractContainerMenu menu = provider.createMenu(++containerCounter, inventory, this);
+		if (menu == null) return OptionalInt.empty();
+		containerMenu = menu;
+		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer());
+		provider.writeClientSideData(menu, buf);
+		MenuScreens.create(menu.getType(), Minecraft.getInstance(), menu.containerId, provider.getDisplayName(), buf);
+		return OptionalInt.of(menu.containerId);
+	}
+
+	public void closeContainer() {
+		containerMenu.removed(this);
+		containerMenu = null;
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.inventory;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.neoforged.neoforge.network.IContainerFactory;
+
+public class MenuType<T extends AbstractContainerMenu> {
+	private final IContainerFactory<T> constructor;
+
+	public MenuType(IContainerFactory<T> constructor) { this.constructor = constructor; }
+
+	/** NeoForge's extension: builds the client's menu from the data the server wrote. */
+	public T create(int id, Inventory inventory, RegistryFriendlyByteBuf buf) { return constructor.create(id, inventory, buf); }
+}

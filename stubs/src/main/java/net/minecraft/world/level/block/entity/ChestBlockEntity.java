@@ -1,0 +1,61 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.*;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+/**
+ * The game's base classes (container, randomizable container, lid) folded into one; the vanilla
+ * chest's own counter, menu and lid animation are left out.
+ */
+public abstract class ChestBlockEntity extends BlockEntity implements Container, MenuProvider {
+	private NonNullList<ItemStack> items = NonNullList.withSize(27, ItemStack.EMPTY);
+	public ContainerOpenersCounter openersCounter;
+	private Component name;
+	/** The lock that the game reads from the block entity's "Lock" tag; while set, players are refused. */
+	public String lockKey = "";
+	private ResourceKey<LootTable> lootTable;
+
+	protected ChestBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+
+	protected void setItems(NonNullList<ItemStack> items) { this.items = items; }
+	@Override public int getContainerSize() { return 27; }
+	@Override public ItemStack getItem(int slot) { return items.get(slot); }
+	@Override public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
+
+	public void setCustomName(Component name) { this.name = name; }
+	public boolean hasCustomName() { return name != null; }
+	@Override public Component getDisplayName() { return name != null ? name : Component.translatable("container.chest"); }
+	public boolean canOpen(Player player) { return lockKey.isEmpty(); }
+
+	public ResourceKey<LootTable> getLootTable() { return lootTable; }
+	public void setLootTable(ResourceKey<LootTable> lootTable) { this.lootTable = lootTable; }
+	/** Rolling the table into the items is the game's part, left out; the table is used up. */
+	public void unpackLootTable(Player player) { lootTable = null; }
+
+	@Override
+	public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
+		if (!canOpen(player)) return null;
+		unpackLootTable(inventory.player);
+		return createMenu(id, inventory);
+	}
+
+	protected abstract AbstractContainerMenu createMenu(int id, Inventory inventory);
+
+	@Override public void startOpen(Player player) { openersCounter.incrementOpeners(player, getLevel(), getBlockPos(), getBlockState()); }
+	@Override public void stopOpen(Player player) { openersCounter.decrementOpeners(player, getLevel(), getBlockPos(), getBlockState()); }
+	public void recheckOpen() { openersCounter.recheckOpeners(getLevel(), getBlockPos(), getBlockState()); }
+
+	/** The game sends a block event here that moves the lid; getOpenNess reads the viewers directly instead. */
+	protected void signalOpenCount(Level level, BlockPos pos, BlockState state, int count, int openCount) {}
+
+	public float getOpenNess(float partialTicks) { return openersCounter.getOpenerCount() > 0 ? 1 : 0; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.phys.AABB;
+
+/** One box, which is all a chest's shape needs. */
+public class VoxelShape {
+	private final AABB box;
+
+	VoxelShape(AABB box) { this.box = box; }
+
+	public AABB bounds() { return box; }
+}
