@@ -2,10 +2,8 @@ package net.norvebex.chestification;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import host.ExampleHost;
-
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
@@ -24,18 +22,20 @@ import net.norvebex.chestification.loot.AddItemModifier;
 import net.norvebex.chestification.registry.ModMenus;
 import org.junit.jupiter.api.Test;
 
-class ModStartTest
+class ModStartTest extends TestWorld
 {
-	static final ExampleHost host = ExampleHost.start();
 	static final List<String> plain = List.of("iron_chest", "golden_chest", "emerald_chest", "diamond_chest", "netherite_chest");
 	static final List<String> trapped = plain.stream().map(name -> "trapped_" + name).toList();
+
+	@SafeVarargs
+	static List<String> concat(List<String>... lists) { return Stream.of(lists).flatMap(List::stream).toList(); }
 
 	static ResourceLocation id(String path) { return ResourceLocation.fromNamespaceAndPath(Chestification.id, path); }
 
 	@Test
 	void registers_blocks_items_block_entities_sounds_menu_and_loot_serializer()
 	{
-		for (String name : List.of(plain, trapped).stream().flatMap(List::stream).toList())
+		for (String name : concat(plain, trapped))
 		{
 			Block block = BuiltInRegistries.BLOCK.get(id(name));
 			BlockItem item = (BlockItem) BuiltInRegistries.ITEM.get(id(name));
@@ -57,17 +57,8 @@ class ModStartTest
 	@Test
 	void creative_tabs_list_the_chests_after_the_vanilla_ones()
 	{
-		List<String> functional = new ArrayList<>(List.of("chest"));
-		functional.addAll(plain);
-		functional.add("barrel");
-		assertEquals(functional, tab(host.tabs.get(CreativeModeTabs.FUNCTIONAL_BLOCKS)));
-
-		List<String> redstone = new ArrayList<>(List.of("chest"));
-		redstone.addAll(plain);
-		redstone.add("trapped_chest");
-		redstone.addAll(trapped);
-		redstone.add("hopper");
-		assertEquals(redstone, tab(host.tabs.get(CreativeModeTabs.REDSTONE_BLOCKS)));
+		assertEquals(concat(List.of("chest"), plain, List.of("barrel")), tab(host.tabs.get(CreativeModeTabs.FUNCTIONAL_BLOCKS)));
+		assertEquals(concat(List.of("chest"), plain, List.of("trapped_chest"), trapped, List.of("hopper")), tab(host.tabs.get(CreativeModeTabs.REDSTONE_BLOCKS)));
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package com.mojang.serialization;
 
 import java.util.function.*;
 
-/** A decoded value, or the message saying why it could not be decoded. */
 public final class DataResult<R> {
 	private final R result;
 	private final Supplier<String> error;

@@ -12,10 +12,8 @@ public enum Direction {
 	public int getStepY() { return y; }
 	public int getStepZ() { return z; }
 
-	/** Turning about the vertical axis, seen from above. */
 	public Direction getClockWise() { return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> this; }; }
 	public Direction getCounterClockWise() { return getClockWise().getClockWise().getClockWise(); }
 
-	/** Degrees about the vertical axis, south being 0. */
 	public float toYRot() { return switch (this) { case WEST -> 90; case NORTH -> 180; case EAST -> 270; default -> 0; }; }
 }

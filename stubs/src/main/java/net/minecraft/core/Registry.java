@@ -7,7 +7,6 @@ import java.util.*;
 
 import net.minecraft.resources.*;
 
-/** Entries by id, in registration order. */
 public class Registry<T> {
 	private final ResourceKey<? extends Registry<T>> key;
 	private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();

@@ -5,7 +5,6 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.core.BlockPos;
 
-/** Wraps a netty buffer (the game's class extends ByteBuf and delegates to it). */
 public class FriendlyByteBuf {
 	private final ByteBuf source;
 

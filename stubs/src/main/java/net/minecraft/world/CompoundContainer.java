@@ -4,7 +4,6 @@ package net.minecraft.world;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/** Two containers seen as one, the first one's slots first. */
 public class CompoundContainer implements Container {
 	private final Container container1, container2;
 

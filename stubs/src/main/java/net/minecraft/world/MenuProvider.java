@@ -10,6 +10,5 @@ public interface MenuProvider {
 	AbstractContainerMenu createMenu(int id, Inventory inventory, Player player);
 	Component getDisplayName();
 
-	/** NeoForge's extension: data sent with the opening menu, read back by the client's menu type. */
 	default void writeClientSideData(AbstractContainerMenu menu, RegistryFriendlyByteBuf buf) {}
 }

@@ -9,7 +9,6 @@ public class ModList {
 
 	private ModList(Set<String> mods) { this.mods = mods; }
 
-	/** The loader builds the list once, from the mods it found. */
 	public static ModList of(Set<String> mods) { return instance = new ModList(mods); }
 	public static ModList get() { return instance; }
 	public boolean isLoaded(String modid) { return mods.contains(modid); }

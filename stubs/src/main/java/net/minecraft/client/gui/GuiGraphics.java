@@ -6,7 +6,6 @@ import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 
-/** Records the textures and sprites drawn, in order. */
 public class GuiGraphics {
 	public final List<ResourceLocation> drawn = new ArrayList<>();
 

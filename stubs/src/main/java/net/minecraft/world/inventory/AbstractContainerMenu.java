@@ -31,10 +31,7 @@ public abstract class AbstractContainerMenu {
 	public abstract boolean stillValid(Player player);
 	public void removed(Player player) {}
 
-	/**
-	 * Moves the stack into the slots start..end-1 (from the end when reverse): first onto equal
-	 * stacks as far as they take it, then what is left into the first empty slot.
-	 */
+	/** Onto equal stacks first, then what is left into the first empty slot. */
 	protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
 		for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {

@@ -10,6 +10,5 @@ public class MenuType<T extends AbstractContainerMenu> {
 
 	public MenuType(IContainerFactory<T> constructor) { this.constructor = constructor; }
 
-	/** NeoForge's extension: builds the client's menu from the data the server wrote. */
 	public T create(int id, Inventory inventory, RegistryFriendlyByteBuf buf) { return constructor.create(id, inventory, buf); }
 }

@@ -22,7 +22,6 @@ public class Level implements BlockGetter {
 
 	public record PlayedSound(double x, double y, double z, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) {}
 
-	/** Places the state; a block with a block entity gets a new one from the block's newBlockEntity. */
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		states.put(pos, state);
 		blockEntities.remove(pos);

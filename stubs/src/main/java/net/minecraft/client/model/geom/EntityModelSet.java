@@ -6,7 +6,6 @@ import java.util.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public class EntityModelSet {
-	/** The layer definitions, as the game gathers them when its resources load. */
 	public final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
 
 	public ModelPart bakeLayer(ModelLayerLocation layer) {

@@ -23,7 +23,6 @@ public final class ModelPart {
 		return child;
 	}
 
-	/** Moved to its pivot and turned, then its cubes and its children drawn. */
 	public void render(PoseStack pose, VertexConsumer buffer, int light, int overlay) {
 		pose.pushPose();
 		pose.translate(x / 16, y / 16, z / 16);
@@ -33,7 +32,6 @@ public final class ModelPart {
 		pose.popPose();
 	}
 
-	/** A box in sixteenths of a block; its eight corners are drawn. */
 	public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
 		public void compile(PoseStack.Pose pose, VertexConsumer buffer) {
 			for (int i = 0; i < 8; i++)

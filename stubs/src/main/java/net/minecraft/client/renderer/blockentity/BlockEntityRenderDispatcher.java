@@ -16,7 +16,6 @@ public class BlockEntityRenderDispatcher {
 
 	public BlockEntityRenderDispatcher(EntityModelSet modelSet) { this.modelSet = modelSet; }
 
-	/** The renderers are made on first use, as the game makes them when its resources load. */
 	public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E blockEntity) {
 		if (renderers == null) renderers = BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context(modelSet));
 		return (BlockEntityRenderer<E>) renderers.get(blockEntity.getType());

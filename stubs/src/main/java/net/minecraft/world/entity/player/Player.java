@@ -18,15 +18,11 @@ public class Player extends Entity {
 	public AbstractContainerMenu containerMenu;
 	private int containerCounter;
 
-	/** The player joins the level. */
 	public Player(Level level) { level.players().add(this); }
 
 	public Inventory getInventory() { return inventory; }
 
-	/**
-	 * Opens the provider's menu; its client data goes, as over the network, through a buffer to the
-	 * client, which builds its own menu and screen from it.
-	 */
+	/** Its client data goes, as over the network, through a buffer to the client's menu and screen. */
 	public OptionalInt openMenu(MenuProvider provider) {
 		AbstractContainerMenu menu = provider.createMenu(++containerCounter, inventory, this);
 		if (menu == null) return OptionalInt.empty();

@@ -15,7 +15,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	public Block(BlockBehaviour.Properties props) { super(props); }
 
-	/** In sixteenths of a block. */
 	protected static VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 		return Shapes.box(minX / 16, minY / 16, minZ / 16, maxX / 16, maxY / 16, maxZ / 16);
 	}

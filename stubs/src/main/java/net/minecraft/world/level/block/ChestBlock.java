@@ -28,7 +28,6 @@ public abstract class ChestBlock extends Block implements EntityBlock {
 		registerDefaultState(defaultBlockState().setValue(FACING, Direction.NORTH).setValue(TYPE, ChestType.SINGLE));
 	}
 
-	/** The side the other half is on. */
 	public static Direction getConnectedDirection(BlockState state) {
 		Direction facing = state.getValue(FACING);
 		return state.getValue(TYPE) == ChestType.LEFT ? facing.getClockWise() : facing.getCounterClockWise();

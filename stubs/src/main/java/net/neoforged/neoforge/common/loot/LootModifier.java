@@ -30,7 +30,6 @@ public abstract class LootModifier implements IGlobalLootModifier {
 		return instance.group(LOOT_CONDITIONS_CODEC.fieldOf("conditions").forGetter(lm -> lm.conditions));
 	}
 
-	/** Applies doApply only when every condition holds. */
 	@Override
 	public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
 		for (LootItemCondition condition : conditions)

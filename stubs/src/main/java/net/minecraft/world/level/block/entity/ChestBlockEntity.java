@@ -12,10 +12,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootTable;
 
-/**
- * The game's base classes (container, randomizable container, lid) folded into one; the vanilla
- * chest's own counter, menu and lid animation are left out.
- */
+/** With its base classes folded in; the vanilla chest's own counter, menu and lid animation are left out. */
 public abstract class ChestBlockEntity extends BlockEntity implements Container, MenuProvider {
 	private NonNullList<ItemStack> items = NonNullList.withSize(27, ItemStack.EMPTY);
 	public ContainerOpenersCounter openersCounter;

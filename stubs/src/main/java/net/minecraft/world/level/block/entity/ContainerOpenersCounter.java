@@ -6,7 +6,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Counts the players viewing a container. */
 public abstract class ContainerOpenersCounter {
 	private int openCount;
 

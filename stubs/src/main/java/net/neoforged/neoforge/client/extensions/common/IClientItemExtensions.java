@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.item.Item;
 
 public interface IClientItemExtensions {
-	/** Filled by RegisterClientExtensionsEvent. */
 	Map<Item, IClientItemExtensions> EXTENSIONS = new HashMap<>();
 
 	static IClientItemExtensions of(Item item) { return EXTENSIONS.get(item); }
