@@ -2,12 +2,14 @@ package net.norvebex.chestification;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -18,6 +20,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.ChestType;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.AABB;
@@ -207,5 +210,29 @@ class ChestWorldTest extends TestWorld
 		assertEquals(new AABB(0, 0, 2 / 16d, 14 / 16d, 1, 14 / 16d), shape(level, ModBlocks.emerald_chest.get(), ChestType.RIGHT));
 		assertEquals(Shapes.block().bounds(), shape(level, ModBlocks.netherite_chest.get(), ChestType.LEFT));
 		assertEquals(new AABB(1 / 16d, 0, 1 / 16d, 15 / 16d, 14 / 16d, 15 / 16d), shape(level, ModBlocks.diamond_chest.get(), ChestType.SINGLE));
+	}
+
+	@Test
+	void trapped_chest_signals_its_viewer_count_and_updates_below()
+	{
+		place(level, ModBlocks.trapped_iron_chest.get(), origin, ChestType.SINGLE);
+		BlockState state = level.getBlockState(origin);
+		Player second = new Player(level);
+		use(level, origin, player);
+		assertEquals(1, state.getSignal(level, origin, Direction.NORTH));
+		use(level, origin, second);
+		assertEquals(2, state.getSignal(level, origin, Direction.NORTH));
+		assertEquals(2, state.getDirectSignal(level, origin, Direction.UP));
+		assertEquals(0, state.getDirectSignal(level, origin, Direction.NORTH));
+		assertEquals(List.of(origin, origin.below(), origin, origin.below()), level.neighborUpdates);
+		player.closeContainer();
+		second.closeContainer();
+		assertEquals(0, state.getSignal(level, origin, Direction.NORTH));
+		assertEquals(8, level.neighborUpdates.size());
+
+		assertEquals(54, open(ModBlocks.trapped_emerald_chest.get()).get_container().getContainerSize());
+		open(ModBlocks.iron_chest.get());
+		assertFalse(level.getBlockState(origin).isSignalSource());
+		assertEquals(0, level.getBlockState(origin).getSignal(level, origin, Direction.NORTH));
 	}
 }

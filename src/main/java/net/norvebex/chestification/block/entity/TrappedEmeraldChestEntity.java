@@ -9,8 +9,8 @@ public class TrappedEmeraldChestEntity extends ModTrappedChestBlockEntity
 {
 	public TrappedEmeraldChestEntity(BlockPos pos, BlockState state)
 	{
-		// 63 = 7 × 9, a whole number of nine-wide rows.
-		super(ModBlockEntities.trapped_emerald_chest.get(), pos, state, 63);
+		// 54 = 6 × 9, matching the plain emerald chest's count.
+		super(ModBlockEntities.trapped_emerald_chest.get(), pos, state, 54);
 	}
 
 	@Override
