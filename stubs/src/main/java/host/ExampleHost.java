@@ -33,10 +33,7 @@ import net.norvebex.chestification.Chestification;
 import net.norvebex.chestification.core.*;
 import net.norvebex.chestification.registry.ModScreens;
 
-/**
- * Starts the mod once per run, as the loader and the client do: mod list, construction, event
- * subscribers, registries, client set-up, creative tabs, villager trades and loot modifiers.
- */
+/** Starts the mod once per run, as the loader and the client do. */
 public class ExampleHost {
 	/** In the game's order. */
 	public static final List<Registry<?>> registries = List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE,
@@ -49,7 +46,7 @@ public class ExampleHost {
 	public final Map<ResourceLocation, IGlobalLootModifier> loot_modifiers = new LinkedHashMap<>();
 	public final List<String> loot_errors = new ArrayList<>();
 
-	/** Starts the mod on the first call, with the other mods marked loaded; later calls return the same host. */
+	/** Later calls return the host that the first one started. */
 	public static synchronized ExampleHost start(String... mods) {
 		if (instance == null) instance = new ExampleHost(mods);
 		return instance;
@@ -91,10 +88,7 @@ public class ExampleHost {
 		trades.put(profession, levels);
 	}
 
-	/**
-	 * As NeoForge loads them from the data packs: global_loot_modifiers.json lists the modifiers,
-	 * each decoded by the serializer its "type" names; one that fails is logged and left out.
-	 */
+	/** As NeoForge does: each listed modifier is decoded by the serializer its "type" names; one that fails is left out. */
 	private void load_loot_modifiers() {
 		try {
 			for (URL list : Collections.list(ExampleHost.class.getClassLoader().getResources("data/neoforge/loot_modifiers/global_loot_modifiers.json"))) {
@@ -123,7 +117,7 @@ public class ExampleHost {
 		try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) { return JsonParser.parseReader(reader).getAsJsonObject(); }
 	}
 
-	/** Rolls a loot table: the table's own items, then every loaded loot modifier applied. */
+	/** The table's own items, then the loot modifiers applied. */
 	public ObjectArrayList<ItemStack> roll(ResourceLocation table, ItemStack... generated) {
 		ObjectArrayList<ItemStack> loot = new ObjectArrayList<>(generated);
 		LootContext context = new LootContext(table);
@@ -134,7 +128,7 @@ public class ExampleHost {
 	/** Mod ids given as arguments (such as quark) are marked loaded. */
 	public static void main(String[] args) {
 		ExampleHost host = start(args);
-		System.out.println("Loaded mods: chestification" + (ModList.get().isLoaded("quark") ? ", quark" : ""));
+		System.out.println("Quark loaded: " + ModList.get().isLoaded("quark"));
 		for (Registry<?> registry : registries)
 			for (ResourceLocation id : registry.keySet())
 				if (id.getNamespace().equals(Chestification.id)) System.out.println("Registered " + registry.key().location() + " " + id);
@@ -144,6 +138,5 @@ public class ExampleHost {
 			System.out.println("Toolsmith level 2: " + offer.getCostA() + " + " + offer.getCostB() + " -> " + offer.getResult()
 				+ " (" + offer.getMaxUses() + " use, " + offer.getXp() + " xp, price multiplier " + offer.getPriceMultiplier() + ")");
 		}
-		host.loot_errors.forEach(System.out::println);
 	}
 }

@@ -13,6 +13,7 @@ import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.block.Block;
@@ -73,5 +74,14 @@ class ModStartTest extends TestWorld
 		assertEquals(0.05f, offer.getPriceMultiplier());
 		assertEquals(1, host.trades.get(VillagerProfession.TOOLSMITH).values().stream().mapToInt(List::size).sum());
 		assertEquals(0, host.trades.get(VillagerProfession.FARMER).values().stream().mapToInt(List::size).sum());
+	}
+
+	@Test
+	void data_pack_adds_an_iron_chest_to_dungeon_loot_only()
+	{
+		ItemStack emerald = new ItemStack(Items.EMERALD);
+		assertEquals("[1 minecraft:emerald, 1 chestification:iron_chest]", host.roll(ResourceLocation.parse("chests/simple_dungeon"), emerald).toString());
+		assertEquals("[1 minecraft:emerald]", host.roll(ResourceLocation.parse("chests/abandoned_mineshaft"), emerald).toString());
+		assertEquals(List.of("Could not decode loot modifier chestification:no_item_in_mineshafts: Unknown registry key in ResourceKey[minecraft:root / minecraft:item]: chestification:nothing"), host.loot_errors);
 	}
 }

@@ -79,8 +79,7 @@ public class ModChestRenderer implements BlockEntityRenderer<ModChestBlockEntity
 	}
 
 	/**
-	 * A chest of the given box, in sixteenths of a block: a bottom of the given height, and a lid
-	 * hinged at its back edge up to the top, with the lock on its front.
+	 * In sixteenths of a block: a bottom, a lid hinged at its back edge up to the top, and a lock.
 	 */
 	private static LayerDefinition layer(int x, int z, int width, int depth, int bottom, int top, int lock_x, int lock_width)
 	{
@@ -93,7 +92,7 @@ public class ModChestRenderer implements BlockEntityRenderer<ModChestBlockEntity
 	}
 
 	/**
-	 * Inset from each side; a half of a pair reaches the block edge on the side of its other half.
+	 * A half of a pair reaches the block edge on its other half's side.
 	 */
 	private static LayerDefinition single(int inset, int bottom, int top)
 	{
