@@ -1,4 +1,4 @@
-// Example host: a stand-in playing the game's and the loader's part, to start Chestification without Minecraft.
+// Stand-in: an example host doing the game's and the loader's part.
 package host;
 
 import com.google.gson.*;
@@ -88,7 +88,7 @@ public class ExampleHost {
 		trades.put(profession, levels);
 	}
 
-	/** As NeoForge does: each listed modifier is decoded by the serializer its "type" names; one that fails is left out. */
+	/** As NeoForge does: one that fails is left out. */
 	private void load_loot_modifiers() {
 		try {
 			for (URL list : Collections.list(ExampleHost.class.getClassLoader().getResources("data/neoforge/loot_modifiers/global_loot_modifiers.json"))) {

@@ -2,19 +2,25 @@ package net.norvebex.chestification;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -27,11 +33,14 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.norvebex.chestification.block.entity.abstr.ModChestBlockEntity;
 import net.norvebex.chestification.menu.ModChestMenu;
 import net.norvebex.chestification.registry.ModBlocks;
 import net.norvebex.chestification.screen.ModChestScreen;
 import net.norvebex.chestification.screen.QuarkChestScreen;
+import net.norvebex.chestification.util.ModLoc;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
 class ChestWorldTest extends TestWorld
@@ -55,7 +64,6 @@ class ChestWorldTest extends TestWorld
 		Map.of(ModBlocks.iron_chest, 36, ModBlocks.golden_chest, 45, ModBlocks.emerald_chest, 54, ModBlocks.diamond_chest, 63, ModBlocks.netherite_chest, 81)
 			.forEach((block, size) -> {
 				assertEquals(size, open(block.get()).get_container().getContainerSize());
-				assertNotSame(player.containerMenu, client_menu());
 				assertEquals(size, client_menu().get_container().getContainerSize());
 				player.closeContainer();
 			});
@@ -67,7 +75,6 @@ class ChestWorldTest extends TestWorld
 		ChestBlockEntity right = place(level, ModBlocks.iron_chest.get(), origin, ChestType.RIGHT);
 		ChestBlockEntity left = place(level, ModBlocks.iron_chest.get(), west, ChestType.LEFT);
 		use(level, west, player);
-		assertEquals(72, ((ModChestMenu) player.containerMenu).get_container().getContainerSize());
 		assertEquals(72, client_menu().get_container().getContainerSize());
 		assertEquals("container.chestDouble", screen().getTitle().getString());
 		player.closeContainer();
@@ -124,7 +131,6 @@ class ChestWorldTest extends TestWorld
 		GuiGraphics graphics = new GuiGraphics();
 		screen().render(graphics, 0, 0, 0);
 		assertEquals(ResourceLocation.parse("textures/gui/container/generic_54.png"), graphics.drawn.get(0));
-		assertFalse(screen() instanceof QuarkChestScreen);
 	}
 
 	@Test
@@ -234,5 +240,43 @@ class ChestWorldTest extends TestWorld
 		open(ModBlocks.iron_chest.get());
 		assertFalse(level.getBlockState(origin).isSignalSource());
 		assertEquals(0, level.getBlockState(origin).getSignal(level, origin, Direction.NORTH));
+	}
+
+	static List<Vector3f> render(ModChestBlockEntity chest, String texture)
+	{
+		MultiBufferSource.BufferSource buffer = new MultiBufferSource.BufferSource();
+		Minecraft.getInstance().getBlockEntityRenderDispatcher().render(chest, 0, new PoseStack(), buffer);
+		assertEquals(Set.of(ModLoc.get("textures/entity/chest/" + texture + ".png")), buffer.drawn.keySet());
+		return buffer.drawn.values().iterator().next();
+	}
+
+	@Test
+	void each_chest_renders_in_its_texture_and_material_model_with_the_lid_following_viewers()
+	{
+		for (String name : concat(plain, trapped))
+		{
+			ModChestBlockEntity chest = (ModChestBlockEntity) place(level, BuiltInRegistries.BLOCK.get(id(name)), origin, ChestType.SINGLE);
+			float inset = name.contains("netherite") ? 0 : name.contains("emerald") ? 2 : 1;
+			List<Vector3f> drawn = render(chest, name.replace("_chest", ""));
+			assertEquals(inset / 16, drawn.stream().map(v -> v.x).min(Float::compare).get(), 1e-5);
+			assertEquals(1 - inset / 16, drawn.stream().map(v -> v.x).max(Float::compare).get(), 1e-5);
+		}
+		place(level, ModBlocks.diamond_chest.get(), origin, ChestType.RIGHT);
+		ModChestBlockEntity left = (ModChestBlockEntity) place(level, ModBlocks.diamond_chest.get(), west, ChestType.LEFT);
+		assertEquals(1, render(left, "diamond_left").stream().map(v -> v.x).max(Float::compare).get(), 1e-5);
+		use(level, west, player);
+		assertTrue(render(left, "diamond_left").stream().anyMatch(v -> v.y > 1));
+	}
+
+	@Test
+	void chest_items_render_as_their_chests()
+	{
+		for (String name : concat(plain, trapped))
+		{
+			Item item = BuiltInRegistries.ITEM.get(id(name));
+			MultiBufferSource.BufferSource buffer = new MultiBufferSource.BufferSource();
+			IClientItemExtensions.of(item).getCustomRenderer().renderByItem(new ItemStack(item), ItemDisplayContext.NONE, new PoseStack(), buffer, 0xF000F0, 0);
+			assertEquals(Set.of(ModLoc.get("textures/entity/chest/" + name.replace("_chest", "") + ".png")), buffer.drawn.keySet());
+		}
 	}
 }

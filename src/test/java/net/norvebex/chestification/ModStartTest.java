@@ -3,7 +3,6 @@ package net.norvebex.chestification;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
@@ -25,14 +24,6 @@ import org.junit.jupiter.api.Test;
 
 class ModStartTest extends TestWorld
 {
-	static final List<String> plain = List.of("iron_chest", "golden_chest", "emerald_chest", "diamond_chest", "netherite_chest");
-	static final List<String> trapped = plain.stream().map(name -> "trapped_" + name).toList();
-
-	@SafeVarargs
-	static List<String> concat(List<String>... lists) { return Stream.of(lists).flatMap(List::stream).toList(); }
-
-	static ResourceLocation id(String path) { return ResourceLocation.fromNamespaceAndPath(Chestification.id, path); }
-
 	@Test
 	void registers_blocks_items_block_entities_sounds_menu_and_loot_serializer()
 	{

@@ -1,7 +1,12 @@
 package net.norvebex.chestification;
 
 import host.ExampleHost;
+
+import java.util.List;
+import java.util.stream.Stream;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -17,6 +22,14 @@ abstract class TestWorld
 	static final BlockPos origin = BlockPos.ZERO;
 	/** Where the LEFT half of a pair whose RIGHT half is at the origin goes. */
 	static final BlockPos west = new BlockPos(-1, 0, 0);
+
+	static final List<String> plain = List.of("iron_chest", "golden_chest", "emerald_chest", "diamond_chest", "netherite_chest");
+	static final List<String> trapped = plain.stream().map(name -> "trapped_" + name).toList();
+
+	@SafeVarargs
+	static List<String> concat(List<String>... lists) { return Stream.of(lists).flatMap(List::stream).toList(); }
+
+	static ResourceLocation id(String path) { return ResourceLocation.fromNamespaceAndPath(Chestification.id, path); }
 
 	static ChestBlockEntity place(Level level, Block block, BlockPos pos, ChestType type)
 	{

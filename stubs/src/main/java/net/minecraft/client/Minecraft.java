@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** The client, already in a world of its own with its own player. */
+/** Already in a world, with its own player. */
 public class Minecraft {
 	private static final Minecraft instance = new Minecraft();
 

@@ -3,7 +3,7 @@ package com.mojang.blaze3d.vertex;
 
 import org.joml.*;
 
-/** Takes vertex positions only; colour, UV, light and normal are left out. */
+/** Positions only. */
 public interface VertexConsumer {
 	VertexConsumer addVertex(float x, float y, float z);
 

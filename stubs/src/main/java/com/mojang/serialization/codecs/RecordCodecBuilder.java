@@ -7,7 +7,7 @@ import com.mojang.serialization.MapCodec;
 
 import java.util.function.Function;
 
-/** One field of a record codec; the getter is only for encoding, which this stand-in leaves out. */
+/** Decoding only. */
 public record RecordCodecBuilder<O, F>(MapCodec<F> decoder) implements App<RecordCodecBuilder.Mu<O>, F> {
 	public interface Mu<O> {}
 

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.chat;
 
-/** Text, shown here by its literal string or its translation key (no languages are loaded). */
+/** No languages: a translatable text is its key. */
 public interface Component {
 	String getString();
 

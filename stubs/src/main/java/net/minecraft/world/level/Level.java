@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Block states and block entities by position, and its players; sounds and neighbour updates are recorded. */
+/** Records the sounds played and the neighbour updates. */
 public class Level implements BlockGetter {
 	public final RandomSource random = RandomSource.create();
 	private final Map<BlockPos, BlockState> states = new HashMap<>();

@@ -3,7 +3,6 @@ package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 
-/** The block a player's look hit (where on it is left out). */
 public class BlockHitResult {
 	private final BlockPos pos;
 

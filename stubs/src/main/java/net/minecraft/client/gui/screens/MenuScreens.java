@@ -18,7 +18,7 @@ public class MenuScreens {
 
 	public static <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) { SCREENS.put(type, factory); }
 
-	/** The client's side of an opening menu, as NeoForge's network handler does it, with the data the server wrote. */
+	/** The client's side of an opening menu, as NeoForge's network handler does it. */
 	public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int id, Component title, RegistryFriendlyByteBuf buf) {
 		T menu = type.create(id, minecraft.player.getInventory(), buf);
 		minecraft.player.containerMenu = menu;

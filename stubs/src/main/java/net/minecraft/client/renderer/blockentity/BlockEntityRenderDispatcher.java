@@ -9,7 +9,6 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.level.block.entity.*;
 
-/** Draws at full light with no overlay. */
 public class BlockEntityRenderDispatcher {
 	private final EntityModelSet modelSet;
 	private Map<BlockEntityType<?>, BlockEntityRenderer<?>> renderers;

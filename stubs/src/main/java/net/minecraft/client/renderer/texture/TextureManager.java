@@ -3,7 +3,7 @@ package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Finds a texture of Chestification's namespace on the classpath; where the game would show it missing, this refuses it. */
+/** Refuses a missing chestification texture, which the game would show missing. */
 public class TextureManager {
 	public ResourceLocation getTexture(ResourceLocation path) {
 		if (path.getNamespace().equals("chestification") && TextureManager.class.getResource("/assets/chestification/" + path.getPath()) == null)

@@ -5,7 +5,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-/** The hotbar (slots 0-8) and the main inventory (9-35); armour and offhand are left out. */
+/** Armour and offhand are left out. */
 public class Inventory implements Container {
 	public final Player player;
 	public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);

@@ -22,7 +22,7 @@ public class Player extends Entity {
 
 	public Inventory getInventory() { return inventory; }
 
-	/** Its client data goes, as over the network, through a buffer to the client's menu and screen. */
+	/** Client data goes through a buffer, as over the network. */
 	public OptionalInt openMenu(MenuProvider provider) {
 		AbstractContainerMenu menu = provider.createMenu(++containerCounter, inventory, this);
 		if (menu == null) return OptionalInt.empty();

@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.*;
 
-/** The vanilla chest's own block entity and its blocked check (a cat, a solid block above) are left out. */
+/** The vanilla chest's own parts and the blocked check are left out. */
 public abstract class ChestBlock extends Block implements EntityBlock {
 	public static final Property<Direction> FACING = new Property<>("facing");
 	public static final Property<ChestType> TYPE = new Property<>("type");
@@ -44,7 +44,7 @@ public abstract class ChestBlock extends Block implements EntityBlock {
 		};
 	}
 
-	/** Pairs this half with a matching half of the same block beside it; the RIGHT half is handed first. */
+	/** The RIGHT half is handed first. */
 	public DoubleBlockCombiner.NeighborCombineResult<? extends ChestBlockEntity> combine(BlockState state, Level level, BlockPos pos, boolean override) {
 		if (!(level.getBlockEntity(pos) instanceof ChestBlockEntity chest)) return DoubleBlockCombiner.Combiner::acceptNone;
 		ChestType type = state.getValue(TYPE);

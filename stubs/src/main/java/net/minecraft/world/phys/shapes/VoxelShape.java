@@ -3,7 +3,6 @@ package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;
 
-/** One box, which is all a chest's shape needs. */
 public class VoxelShape {
 	private final AABB box;
 

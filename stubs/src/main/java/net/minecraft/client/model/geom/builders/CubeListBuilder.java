@@ -5,7 +5,6 @@ import java.util.*;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-/** Texture offsets are taken but not kept: the stand-in draws no UVs. */
 public class CubeListBuilder {
 	final List<ModelPart.Cube> cubes = new ArrayList<>();
 

@@ -12,19 +12,18 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootTable;
 
-/** With its base classes folded in; the vanilla chest's own counter, menu and lid animation are left out. */
+/** Base classes folded in; the vanilla chest's own parts left out. */
 public abstract class ChestBlockEntity extends BlockEntity implements Container, MenuProvider {
 	private NonNullList<ItemStack> items = NonNullList.withSize(27, ItemStack.EMPTY);
 	public ContainerOpenersCounter openersCounter;
 	private Component name;
-	/** The lock that the game reads from the block entity's "Lock" tag; while set, players are refused. */
+	/** The game reads it from the "Lock" tag; while set, players are refused. */
 	public String lockKey = "";
 	private ResourceKey<LootTable> lootTable;
 
 	protected ChestBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
 
 	protected void setItems(NonNullList<ItemStack> items) { this.items = items; }
-	@Override public int getContainerSize() { return 27; }
 	@Override public ItemStack getItem(int slot) { return items.get(slot); }
 	@Override public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
 
@@ -35,7 +34,7 @@ public abstract class ChestBlockEntity extends BlockEntity implements Container,
 
 	public ResourceKey<LootTable> getLootTable() { return lootTable; }
 	public void setLootTable(ResourceKey<LootTable> lootTable) { this.lootTable = lootTable; }
-	/** Rolling the table into the items is the game's part, left out; the table is used up. */
+	/** The table is used up; rolling it into the items is left out. */
 	public void unpackLootTable(Player player) { lootTable = null; }
 
 	@Override
@@ -51,7 +50,7 @@ public abstract class ChestBlockEntity extends BlockEntity implements Container,
 	@Override public void stopOpen(Player player) { openersCounter.decrementOpeners(player, getLevel(), getBlockPos(), getBlockState()); }
 	public void recheckOpen() { openersCounter.recheckOpeners(getLevel(), getBlockPos(), getBlockState()); }
 
-	/** The game sends a block event here that moves the lid; getOpenNess reads the viewers directly instead. */
+	/** The lid's block event is left out: getOpenNess reads the viewers. */
 	protected void signalOpenCount(Level level, BlockPos pos, BlockState state, int count, int openCount) {}
 
 	public float getOpenNess(float partialTicks) { return openersCounter.getOpenerCount() > 0 ? 1 : 0; }

@@ -26,7 +26,7 @@ public abstract class ContainerOpenersCounter {
 		openerCountChanged(level, pos, state, before, openCount);
 	}
 
-	/** Counts again the players whose open menu is this container (the game asks only those within five blocks). */
+	/** Asks every player in the level (the game: those within five blocks). */
 	public void recheckOpeners(Level level, BlockPos pos, BlockState state) {
 		int count = (int) level.players().stream().filter(this::isOwnContainer).count();
 		int before = openCount;

@@ -3,7 +3,6 @@ package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Only the id of the table rolled (NeoForge's addition) is kept. */
 public class LootContext {
 	private final ResourceLocation queriedLootTableId;
 

@@ -10,7 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootContext;
 
 public interface LootItemCondition extends Predicate<LootContext> {
-	/** The one condition type here is NeoForge's neoforge:loot_table_id, which holds for one loot table. */
+	/** Only NeoForge's neoforge:loot_table_id. */
 	Codec<LootItemCondition> DIRECT_CODEC = json -> {
 		JsonObject condition = json.getAsJsonObject();
 		if (!"neoforge:loot_table_id".equals(condition.get("condition").getAsString())) return DataResult.error(() -> "Unknown condition type in " + condition);
