@@ -17,7 +17,6 @@ public class BuildCreativeModeTabContentsEvent extends Event {
 	}
 
 	public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-	public List<ItemStack> getParentEntries() { return parentEntries; }
 
 	public void insertAfter(ItemStack existing, ItemStack entry, CreativeModeTab.TabVisibility visibility) {
 		for (int i = 0; i < parentEntries.size(); i++) {

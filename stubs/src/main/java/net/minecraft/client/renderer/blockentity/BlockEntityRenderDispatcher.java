@@ -21,7 +21,8 @@ public class BlockEntityRenderDispatcher {
 	}
 
 	public <E extends BlockEntity> void render(E blockEntity, float partialTick, PoseStack pose, MultiBufferSource buffer) {
-		renderItem(blockEntity, pose, buffer, 0xF000F0, 0);
+		BlockEntityRenderer<E> renderer = getRenderer(blockEntity);
+		if (renderer != null) renderer.render(blockEntity, partialTick, pose, buffer, 0xF000F0, 0);
 	}
 
 	public <E extends BlockEntity> boolean renderItem(E blockEntity, PoseStack pose, MultiBufferSource buffer, int light, int overlay) {
