@@ -26,7 +26,7 @@ public class ModChestMenu extends AbstractContainerMenu
 
 	public ModChestMenu(MenuType<?> type, int id, Inventory inv, Container container, int slot_count)
 	{
-		super((MenuType)type, id);
+		super(type, id);
 		checkContainerSize(container, slot_count);
 		this.inv = inv;
 		this.container = container;

@@ -93,8 +93,8 @@ public class ModChestScreen extends AbstractContainerScreen<ModChestMenu> {
     int scroller_left = this.leftPos + scroller_x;
     int scroller_top = this.topPos + scroller_y;
 
-    if (mx > (double)scroller_left && mx <= (double)(scroller_left + scroller_w)) {
-      if (my > (double)scroller_top && my <= (double)(scroller_top + scroll_h)) {
+    if (mx > scroller_left && mx <= scroller_left + scroller_w) {
+      if (my > scroller_top && my <= scroller_top + scroll_h) {
         this.scrolling = true;
       }
     }

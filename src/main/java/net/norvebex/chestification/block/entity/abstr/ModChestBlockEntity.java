@@ -107,15 +107,15 @@ public abstract class ModChestBlockEntity extends ChestBlockEntity {
     private static void PlaySound(Level level, BlockPos pos, BlockState state, Holder<SoundEvent> sound) {
         ChestType type = state.getValue(ChestBlock.TYPE);
         if (type != ChestType.LEFT) {
-            double x = (double) pos.getX() + 0.5D;
-            double y = (double) pos.getY() + 0.5D;
-            double z = (double) pos.getZ() + 0.5D;
+            double x = pos.getX() + 0.5D;
+            double y = pos.getY() + 0.5D;
+            double z = pos.getZ() + 0.5D;
             if (type == ChestType.RIGHT) {
                 Direction dir = ChestBlock.getConnectedDirection(state);
                 // Shifts the sound half a block toward the connected half, so it comes from the
                 // centre of the double chest.
-                x += (double) dir.getStepX() * 0.5D;
-                z += (double) dir.getStepZ() * 0.5D;
+                x += dir.getStepX() * 0.5D;
+                z += dir.getStepZ() * 0.5D;
             }
 
             // Pitch falls in 0.9 to 1.0, for example a random 0.4 gives 0.94, so repeated opens do
