@@ -87,7 +87,7 @@ public class ModChestMenu extends AbstractContainerMenu
 		{
 			for (int ii = 0; ii < 9; ++ii)
 			{
-				addSlot(new Slot(inv, ii + i * 9 + 9, 8 + ii * slot_size, inv_y + i * 18));
+				addSlot(new Slot(inv, ii + i * 9 + 9, 8 + ii * slot_size, inv_y + i * slot_size));
 			}
 		}
 

@@ -20,7 +20,7 @@ public class ModChestScreen extends AbstractContainerScreen<ModChestMenu> {
   private static final int scroller_y = slot_size;
   private static final int scroller_w = 12;
   private static final int scroller_h = 15;
-  private static final int scroll_h = slot_size * 6 - 2;
+  private static final int scroll_h = slot_size * ModChestMenu.max_rows - 2;
 
   private float scroll_offset;
   private boolean scrolling;
@@ -31,7 +31,7 @@ public class ModChestScreen extends AbstractContainerScreen<ModChestMenu> {
     super(menu, inv, title);
     // The chest area shows at most six rows; 17 pixels is the title strip above the first row.
     // With 6 rows split is 17 + 108 = 125.
-    this.split = 17 + Math.min(menu.get_rows(), 6) * slot_size;
+    this.split = 17 + Math.min(menu.get_rows(), ModChestMenu.max_rows) * slot_size;
     // The 97 pixels below split hold the player inventory and hotbar.
     this.imageHeight = split + 97;
     this.inventoryLabelY = this.imageHeight - 94;
@@ -125,6 +125,6 @@ public class ModChestScreen extends AbstractContainerScreen<ModChestMenu> {
 
   private int get_offscreen_rows() {
     // Rows hidden below the six visible ones; positive only when the menu is scrollable.
-    return this.menu.get_rows() - 6;
+    return this.menu.get_rows() - ModChestMenu.max_rows;
   }
 }
