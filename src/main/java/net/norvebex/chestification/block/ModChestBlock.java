@@ -62,23 +62,23 @@ public class ModChestBlock extends ChestBlock
 	private static final DoubleBlockCombiner.Combiner<ChestBlockEntity, Optional<MenuProvider>> menu_combiner = new DoubleBlockCombiner.Combiner<>()
 	{
 		@Override
-		public Optional<MenuProvider> acceptDouble(ChestBlockEntity left, ChestBlockEntity right)
+		public Optional<MenuProvider> acceptDouble(ChestBlockEntity first, ChestBlockEntity second)
 		{
 			// One compound container spans both halves, so a double chest's size is the sum of
 			// both.
-			Container container = new CompoundContainer(left, right);
+			Container container = new CompoundContainer(first, second);
 			return Optional.of(new MenuProvider()
 			{
 				@Override
 				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player)
 				{
 					// Both halves must allow opening; returning null means no menu is opened.
-					if (left.canOpen(player) && right.canOpen(player))
+					if (first.canOpen(player) && second.canOpen(player))
 					{
 						// Loot tables are unpacked only after the open check passes, so a refused
 						// open leaves them untouched.
-						left.unpackLootTable(inventory.player);
-						right.unpackLootTable(inventory.player);
+						first.unpackLootTable(inventory.player);
+						second.unpackLootTable(inventory.player);
 
 						return new ModChestMenu(ModMenus.chest.get(), id, inventory, container, container.getContainerSize());
 					}
@@ -87,17 +87,17 @@ public class ModChestBlock extends ChestBlock
 				@Override
 				public Component getDisplayName()
 				{
-					// The left half's custom name wins, then the right half's, then the generic
+					// The first half's custom name wins, then the second half's, then the generic
 					// double-chest title.
-					if (left.hasCustomName()) return left.getDisplayName();
-					else return right.hasCustomName() ? right.getDisplayName() : Component.translatable("container.chestDouble");
+					if (first.hasCustomName()) return first.getDisplayName();
+					else return second.hasCustomName() ? second.getDisplayName() : Component.translatable("container.chestDouble");
 				}
 				@Override
 				public void writeClientSideData(AbstractContainerMenu menu, RegistryFriendlyByteBuf buf)
 				{
 					// The client reads the position and then the size in this order, so both sides
 					// must keep it.
-					buf.writeBlockPos(left.getBlockPos());
+					buf.writeBlockPos(first.getBlockPos());
 					buf.writeVarInt(container.getContainerSize());
 				}
 			});
