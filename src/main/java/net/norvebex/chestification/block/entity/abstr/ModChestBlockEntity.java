@@ -54,8 +54,8 @@ public abstract class ModChestBlockEntity extends ChestBlockEntity {
                 PlaySound(level, pos, state, ModSounds.metal_chest_close);
             }
 
-            protected void openerCountChanged(Level level, BlockPos pos, BlockState state, int event, int params) {
-                ModChestBlockEntity.this.signalOpenCount(level, pos, state, event, params);
+            protected void openerCountChanged(Level level, BlockPos pos, BlockState state, int old_count, int new_count) {
+                ModChestBlockEntity.this.signalOpenCount(level, pos, state, old_count, new_count);
             }
 
             protected boolean isOwnContainer(Player player) {

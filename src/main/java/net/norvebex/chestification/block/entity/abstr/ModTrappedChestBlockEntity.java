@@ -14,11 +14,11 @@ public abstract class ModTrappedChestBlockEntity extends ModChestBlockEntity {
         super(type, pos, state, slot_count);
     }
 
-    protected void signalOpenCount(Level level, BlockPos pos, BlockState state, int event, int params) {
-        super.signalOpenCount(level, pos, state, event, params);
+    protected void signalOpenCount(Level level, BlockPos pos, BlockState state, int old_count, int new_count) {
+        super.signalOpenCount(level, pos, state, old_count, new_count);
         // Neighbours are updated only when the count changes; the block below is updated too so
         // strong power through it is refreshed.
-        if (event != params) {
+        if (old_count != new_count) {
             Block block = state.getBlock();
             level.updateNeighborsAt(pos, block);
             level.updateNeighborsAt(pos.below(), block);
