@@ -12,8 +12,8 @@ import net.neoforged.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public class ModModelLayers
 {
-	private static ModelLayerLocation reg(String path, String model)
-	{ return new ModelLayerLocation(ModLoc.get(path), model); }
+	private static ModelLayerLocation reg(String path, String layer)
+	{ return new ModelLayerLocation(ModLoc.get(path), layer); }
 
 	/**
 	 * Uses the layer name "main".

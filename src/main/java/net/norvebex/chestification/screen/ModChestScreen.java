@@ -103,7 +103,7 @@ public class ModChestScreen extends AbstractContainerScreen<ModChestMenu> {
   }
 
   @Override
-  public boolean mouseDragged(double mx, double my, int state, double deltaX, double deltaY) {
+  public boolean mouseDragged(double mx, double my, int mouseBtn, double deltaX, double deltaY) {
     if (this.scrolling && this.is_scrollable()) {
       int scroll_top = this.topPos + 16;
       int scroll_bot = scroll_top + scroll_h;
@@ -116,7 +116,7 @@ public class ModChestScreen extends AbstractContainerScreen<ModChestMenu> {
       return true;
     }
 
-    return super.mouseDragged(mx, my, state, deltaX, deltaY);
+    return super.mouseDragged(mx, my, mouseBtn, deltaX, deltaY);
   }
 
   private boolean is_scrollable() {
